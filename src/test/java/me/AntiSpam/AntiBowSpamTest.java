@@ -34,20 +34,20 @@ class AntiBowSpamTest {
 	@Test
 	void firstEnableWritesDefaults() throws Exception {
 		String message = ConfigManager.DEFAULT_CANCEL_MESSAGE;
-		assertEquals("[to Steve] " + message + "\nSteve 1: cancelled\n", run(null, "Steve 1"));
-		assertEquals("minimum_bow_power: 100\nerror_mesage: " + message + "\n", new String(Files.readAllBytes(folder.resolve("combat.yml")), "UTF-8"));
+		assertEquals("[to Steve] " + message + "\nSteve 0.9: cancelled\nSteve 1: not cancelled\n", run(null, "Steve 0.9", "Steve 1"));
+		assertEquals("minimum_bow_power: 1.0\nerror_mesage: " + message + "\n", new String(Files.readAllBytes(folder.resolve("combat.yml")), "UTF-8"));
 	}
 
 	@Test
 	void settingsDecideWhichShotsAreCancelled() throws Exception {
-		assertEquals("[to Al] Wait\nAl 0.5: cancelled\nAl 0.6: not cancelled\nAl 0 op: not cancelled\nAl 0 creative: not cancelled\nmob 0: not cancelled\n",
-				run(settings, "Al 0.5", "Al 0.6", "Al 0 op", "Al 0 creative", "mob 0"));
+		assertEquals("[to Al] Wait\nAl 0.4: cancelled\nAl 0.5: not cancelled\nAl 0 op: not cancelled\nAl 0 creative: not cancelled\nmob 0: not cancelled\n",
+				run(settings, "Al 0.4", "Al 0.5", "Al 0 op", "Al 0 creative", "mob 0"));
 	}
 
 	@Test
 	void brokenSettingsKeepThePreviousOnes() throws Exception {
 		run(settings);
-		assertEquals("[to Al] Wait\nAl 0.5: cancelled\n", run("minimum_bow_power: [\n", "Al 0.5"));
+		assertEquals("[to Al] Wait\nAl 0.4: cancelled\n", run("minimum_bow_power: [\n", "Al 0.4"));
 	}
 
 }

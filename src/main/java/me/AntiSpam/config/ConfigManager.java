@@ -25,9 +25,9 @@ public class ConfigManager {
 			return;
 		}
 		
-		// Bukkit returns 0.0 for a missing numeric key and null for a missing string key.
+		// Bukkit returns 0.0 for a missing numeric key.
 		PlayerListener.MINIMUM_BOW_POWER = combatConfig.getDouble(MINIMUM_BOW_POWER_KEY);
-		PlayerListener.CANCEL_MESSAGE = combatConfig.getString(CANCEL_MESSAGE_KEY);
+		PlayerListener.CANCEL_MESSAGE = combatConfig.getString(CANCEL_MESSAGE_KEY, DEFAULT_CANCEL_MESSAGE);
 	}
 
 	private YamlConfiguration load(File dataFolder) throws IOException, InvalidConfigurationException {
@@ -37,7 +37,7 @@ public class ConfigManager {
 		// Defaults are written only when the file is absent, so an existing file is never
 		// overwritten.
 		if (!file.exists()) {
-			configFile.set(MINIMUM_BOW_POWER_KEY, 100);
+			configFile.set(MINIMUM_BOW_POWER_KEY, 1.0);
 			configFile.set(CANCEL_MESSAGE_KEY, DEFAULT_CANCEL_MESSAGE);
 			configFile.save(file);
 		}
@@ -47,6 +47,6 @@ public class ConfigManager {
 	}
 	
 	public static final String DEFAULT_CANCEL_MESSAGE = ChatColor.RED + "Quick-Fire is not allowed, charge your bow to full";
-	public static final double DEFAULT_MINIMUM_BOW_POWER = 100.0D;
+	public static final double DEFAULT_MINIMUM_BOW_POWER = 1.0D;
 
 }

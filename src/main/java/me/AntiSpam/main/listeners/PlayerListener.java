@@ -31,8 +31,7 @@ public class PlayerListener implements Listener {
 		
 		// Operators and creative-mode players are never limited.
 		if (!player.isOp() && player.getGameMode() != GameMode.CREATIVE) {
-			// A force equal to the threshold is cancelled too.
-			if(e.getForce() <= MINIMUM_BOW_POWER) {
+			if(e.getForce() < MINIMUM_BOW_POWER) {
 				player.sendMessage(CANCEL_MESSAGE);
 				e.setCancelled(true);
 			}

@@ -34,8 +34,8 @@ public class YamlConfiguration {
 		return value instanceof Number ? ((Number) value).doubleValue() : 0.0D;
 	}
 
-	public String getString(String key) {
-		return Objects.toString(values.get(key), null);
+	public String getString(String key, String missing) {
+		return Objects.toString(values.get(key), missing);
 	}
 
 }
