@@ -43,10 +43,9 @@ public class AntiBowSpam extends JavaPlugin {
 		File dataFolder = this.getDataFolder();
 		try {
 			if (!dataFolder.exists()) {
-				boolean mkDirResult = dataFolder.mkdirs();
 				// If the folder cannot be created, config loading is skipped and the listener
 				// keeps its built-in defaults.
-				if (!mkDirResult)
+				if (!dataFolder.mkdirs())
 					throw new Exception("Wasn't able to create data folder : " + dataFolder.getPath());
 			}
 		} catch (Exception e) {
