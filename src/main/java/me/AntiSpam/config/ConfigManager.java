@@ -37,7 +37,7 @@ public class ConfigManager {
 		// Defaults are written only when the file is absent, so an existing file is never
 		// overwritten.
 		if (!file.exists()) {
-			configFile.set(MINIMUM_BOW_POWER_KEY, 1.0);
+			configFile.set(MINIMUM_BOW_POWER_KEY, DEFAULT_MINIMUM_BOW_POWER);
 			configFile.set(CANCEL_MESSAGE_KEY, DEFAULT_CANCEL_MESSAGE);
 			configFile.save(file);
 		}
